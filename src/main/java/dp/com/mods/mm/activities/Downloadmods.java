@@ -1,9 +1,9 @@
 /*
  * Screen with three actions: opening a link, a file download whose outcome is reported in dialogs,
- * and a rewarded-video path to the luckyblock screen. onCreate builds the layout, requests
+ * and a rewarded-video path to the LuckyActivity screen. onCreate builds the layout, requests
  * write-storage permission, routes all three buttons to this activity's onClick, and prepares
- * banner and rewarded ads through BBA. onClick dispatches on the view id. The lucky path runs in a
- * fixed order: confirm dialog, then rewarded ad, then a second dialog, and only then luckyblock.
+ * banner and rewarded ads through BaseBannerActivity. onClick dispatches on the view id. The lucky path runs in a
+ * fixed order: confirm dialog, then rewarded ad, then a second dialog, and only then LuckyActivity.
  */
 package dp.com.mods.mm.activities;
 
@@ -17,13 +17,15 @@ import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.AdView;
 
-import dp.com.mods.mm.R;
-import dp.com.mods.mm.ads.AdsPresenter;
-import dp.com.mods.mm.data.Content;
-import dp.com.mods.mm.dialogs.Dialog;
-import dp.com.mods.mm.utils.Utils;
+import ua.com.brivemex.lucky.R;
+import ua.com.brivemex.lucky.activities.BaseBannerActivity;
+import ua.com.brivemex.lucky.activities.LuckyActivity;
+import ua.com.brivemex.lucky.ads.AdsPresenter;
+import ua.com.brivemex.lucky.data.Content;
+import ua.com.brivemex.lucky.dialogs.Dialog;
+import ua.com.brivemex.lucky.utils.Utils;
 
-public class Downloadmods extends BBA implements View.OnClickListener {
+public class Downloadmods extends BaseBannerActivity implements View.OnClickListener {
 
     /**
      * Kept as a field, unlike the other buttons, because the download-complete callback must reach
@@ -110,7 +112,7 @@ public class Downloadmods extends BBA implements View.OnClickListener {
     }
 
     /**
-     * Navigation to luckyblock happens only after a completed ad and a confirmed dialog;
+     * Navigation to LuckyActivity happens only after a completed ad and a confirmed dialog;
      * adNotReady shows a warning and goes nowhere.
      */
     private void showAdVideo() {
@@ -120,7 +122,7 @@ public class Downloadmods extends BBA implements View.OnClickListener {
                     Dialog.warning(R.string.dialog_head2, R.string.dialog_text2, Downloadmods.this, new Dialog.DialogListener() {
                         @Override
                         public void onPositiveClick() {
-                            startActivity(new Intent(Downloadmods.this, luckyblock.class));
+                            startActivity(new Intent(Downloadmods.this, LuckyActivity.class));
                         }
                     });
             }

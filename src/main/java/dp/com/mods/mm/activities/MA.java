@@ -3,7 +3,7 @@
  * an interstitial first, and both the completion and not-ready callbacks continue to the same
  * destination, so reaching those screens never depends on ad availability. The lucky button
  * instead goes through a confirm dialog and a rewarded ad, and only a completed ad leads on to
- * luckyblock. Banner and rewarded ads are set up once in onCreate through BBA, before any click
+ * LuckyActivity. Banner and rewarded ads are set up once in onCreate through BaseBannerActivity, before any click
  * can use them.
  */
 package dp.com.mods.mm.activities;
@@ -17,14 +17,18 @@ import android.widget.Button;
 
 import com.google.android.gms.ads.AdView;
 
-import dp.com.mods.mm.R;
-import dp.com.mods.mm.adapters.MyPagerAdapter;
-import dp.com.mods.mm.ads.AdsPresenter;
-import dp.com.mods.mm.data.Content;
-import dp.com.mods.mm.dialogs.Dialog;
-import dp.com.mods.mm.utils.MyPageTransformer;
+import ua.com.brivemex.lucky.R;
+import ua.com.brivemex.lucky.activities.BaseBannerActivity;
+import ua.com.brivemex.lucky.activities.DownloadActivity;
+import ua.com.brivemex.lucky.activities.HelpActivity;
+import ua.com.brivemex.lucky.activities.LuckyActivity;
+import ua.com.brivemex.lucky.adapters.MyPagerAdapter;
+import ua.com.brivemex.lucky.ads.AdsPresenter;
+import ua.com.brivemex.lucky.data.Content;
+import ua.com.brivemex.lucky.dialogs.Dialog;
+import ua.com.brivemex.lucky.utils.MyPageTransformer;
 
-public class MA extends BBA implements View.OnClickListener {
+public class MA extends BaseBannerActivity implements View.OnClickListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,17 +76,17 @@ public class MA extends BBA implements View.OnClickListener {
                 gotoLucky();
                 break;
             case R.id.btn_help:
-                // Both callbacks start helpfor, so the interstitial only delays navigation and
+                // Both callbacks start HelpActivity, so the interstitial only delays navigation and
                 // never blocks it.
                 super.showInterstitial(new AdsPresenter.MyAdListener() {
                     @Override
                     public void onAdComplete() {
-                        startActivity(new Intent(MA.this, helpfor.class));
+                        startActivity(new Intent(MA.this, HelpActivity.class));
                     }
 
                     @Override
                     public void adNotReady() {
-                        startActivity(new Intent(MA.this, helpfor.class));
+                        startActivity(new Intent(MA.this, HelpActivity.class));
                     }
                 });
                 break;
@@ -90,12 +94,12 @@ public class MA extends BBA implements View.OnClickListener {
                 super.showInterstitial(new AdsPresenter.MyAdListener() {
                     @Override
                     public void onAdComplete() {
-                        startActivity(new Intent(MA.this, Downloads.class));
+                        startActivity(new Intent(MA.this, DownloadActivity.class));
                     }
 
                     @Override
                     public void adNotReady() {
-                        startActivity(new Intent(MA.this, Downloads.class));
+                        startActivity(new Intent(MA.this, DownloadActivity.class));
                     }
                 });
                 break;
@@ -138,7 +142,7 @@ public class MA extends BBA implements View.OnClickListener {
 
     /**
      * Unlike the interstitial buttons, a not-ready ad ends the flow with a warning dialog, and
-     * luckyblock opens only after completion and a second confirmation.
+     * LuckyActivity opens only after completion and a second confirmation.
      */
     private void showAdVideo() {
         super.showRewarded(new AdsPresenter.MyAdListener() {
@@ -147,7 +151,7 @@ public class MA extends BBA implements View.OnClickListener {
                 Dialog.warning(R.string.dialog_head2, R.string.dialog_text2, MA.this, new Dialog.DialogListener() {
                     @Override
                     public void onPositiveClick() {
-                        startActivity(new Intent(MA.this, luckyblock.class));
+                        startActivity(new Intent(MA.this, LuckyActivity.class));
                     }
                 });
             }

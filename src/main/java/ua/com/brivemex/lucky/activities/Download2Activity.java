@@ -52,8 +52,6 @@ public class Download2Activity extends BaseBannerActivity {
                         startActivity(new Intent(Download2Activity.this, MainActivity.class));
                     }
                 });
-                startActivity(new Intent(Download2Activity.this, MainActivity.class));
-
             }
         });
 

@@ -7,11 +7,13 @@ import android.widget.Button;
 
 import com.google.android.gms.ads.AdView;
 
+import dp.com.mods.mm.activities.Downloadmods;
+
 import ua.com.brivemex.lucky.R;
 import ua.com.brivemex.lucky.utils.Utils;
 
 /**
- * Entry to the download flow: opens the first link or moves on to Download1Activity. No rewarded
+ * Entry to the download flow: opens the first link or moves on to Downloadmods. No rewarded
  * video is prepared because this screen never shows one.
  */
 public class DownloadActivity extends BaseBannerActivity{
@@ -33,7 +35,7 @@ public class DownloadActivity extends BaseBannerActivity{
         btnDownload1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(DownloadActivity.this, Download1Activity.class));
+                startActivity(new Intent(DownloadActivity.this, Downloadmods.class));
             }
         });
 
