@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -16,6 +17,8 @@ import java.util.List;
 import dp.com.mods.mm.activities.Downloadmods;
 import dp.com.mods.mm.activities.MA;
 import ua.com.brivemex.lucky.activities.DownloadActivity;
+import ua.com.brivemex.lucky.activities.InfoActivity;
+import ua.com.brivemex.lucky.activities.InfoTextActivity;
 import ua.com.brivemex.lucky.activities.MainActivity;
 import ua.com.brivemex.lucky.data.Content;
 
@@ -55,5 +58,16 @@ public class AppTest extends ScreenTest {
         DownloadActivity download = start(DownloadActivity.class);
         click(download, R.id.btn_download1);
         assertEquals(Downloadmods.class.getName(), started(download).getComponent().getClassName());
+    }
+
+    @Test
+    public void infoButtonsOpenTheirTexts() {
+        InfoActivity info = start(InfoActivity.class);
+        click(info, R.id.btn_info2);
+        TextView text = start(started(info), InfoTextActivity.class).findViewById(R.id.tv_info);
+        assertEquals(info.getString(R.string.text_info2), text.getText().toString());
+        click(info, R.id.btn_info1);
+        text = start(started(info), InfoTextActivity.class).findViewById(R.id.tv_info);
+        assertEquals(info.getString(R.string.text_info1), text.getText().toString());
     }
 }

@@ -2,8 +2,9 @@
  * Screen with three actions: opening a link, a file download whose outcome is reported in dialogs,
  * and a rewarded-video path to the LuckyActivity screen. onCreate builds the layout, requests
  * write-storage permission, routes all three buttons to this activity's onClick, and prepares
- * banner and rewarded ads through BaseBannerActivity. onClick dispatches on the view id. The lucky path runs in a
- * fixed order: confirm dialog, then rewarded ad, then a second dialog, and only then LuckyActivity.
+ * banner and rewarded ads through BaseBannerActivity. onClick dispatches on the view id. The lucky
+ * path runs in a fixed order: confirm dialog, then rewarded ad, then a second dialog, and only then
+ * LuckyActivity.
  */
 package dp.com.mods.mm.activities;
 

@@ -3,8 +3,8 @@
  * an interstitial first, and both the completion and not-ready callbacks continue to the same
  * destination, so reaching those screens never depends on ad availability. The lucky button
  * instead goes through a confirm dialog and a rewarded ad, and only a completed ad leads on to
- * LuckyActivity. Banner and rewarded ads are set up once in onCreate through BaseBannerActivity, before any click
- * can use them.
+ * LuckyActivity. Banner and rewarded ads are set up once in onCreate through BaseBannerActivity,
+ * before any click can use them.
  */
 package dp.com.mods.mm.activities;
 
