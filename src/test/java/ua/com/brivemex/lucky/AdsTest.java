@@ -3,6 +3,7 @@ package ua.com.brivemex.lucky;
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -85,7 +86,7 @@ public class AdsTest extends ScreenTest {
         Download2Activity download = start(Download2Activity.class);
         download.onBackPressed();
         answer(BUTTON_POSITIVE);
-        assertTrue(!download.isFinishing());
+        assertFalse(download.isFinishing());
         answer(BUTTON_POSITIVE);
         assertTrue(download.isFinishing());
 
