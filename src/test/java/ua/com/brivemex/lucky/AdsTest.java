@@ -27,10 +27,6 @@ import ua.com.brivemex.lucky.activities.MainActivity;
 
 public class AdsTest extends ScreenTest {
 
-    private static void assertStarted(Class<?> screen, Activity from) {
-        assertEquals(screen.getName(), started(from).getComponent().getClassName());
-    }
-
     @Test
     public void homeButtonsOpenTheirScreensAfterTheInterstitialOrWithoutIt() {
         MainActivity home = start(MainActivity.class);

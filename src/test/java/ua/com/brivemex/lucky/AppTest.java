@@ -57,7 +57,7 @@ public class AppTest extends ScreenTest {
     public void downloadNextOpensDownloadmods() {
         DownloadActivity download = start(DownloadActivity.class);
         click(download, R.id.btn_download1);
-        assertEquals(Downloadmods.class.getName(), started(download).getComponent().getClassName());
+        assertStarted(Downloadmods.class, download);
     }
 
     @Test

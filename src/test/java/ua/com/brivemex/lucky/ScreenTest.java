@@ -1,5 +1,6 @@
 package ua.com.brivemex.lucky;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,5 +66,9 @@ public abstract class ScreenTest {
 
     static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static void assertStarted(Class<?> screen, Activity from) {
+        assertEquals(screen.getName(), started(from).getComponent().getClassName());
     }
 }
