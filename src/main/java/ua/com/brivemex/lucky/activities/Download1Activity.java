@@ -28,18 +28,18 @@ public class Download1Activity extends BaseBannerActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download1);
 
-        Button btnLink2 = (Button) findViewById(R.id.btn_link2);
+        Button btnLink2 = findViewById(R.id.btn_link2);
         btnLink2.setOnClickListener(this);
 
-        Button btnLucky = (Button) findViewById(R.id.btn_lucky);
+        Button btnLucky = findViewById(R.id.btn_lucky);
         btnLucky.setOnClickListener(this);
 
-        btnFile = (Button) findViewById(R.id.btn_file);
+        btnFile = findViewById(R.id.btn_file);
         btnFile.setOnClickListener(this);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
-        AdView adView = (AdView) findViewById(R.id.adBanner);
+        AdView adView = findViewById(R.id.adBanner);
         super.createBanner(adView);
         // The rewarded video is prepared at creation because the lucky button on this screen can
         // show it.

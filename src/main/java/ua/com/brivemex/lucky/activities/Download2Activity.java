@@ -27,7 +27,7 @@ public class Download2Activity extends BaseBannerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download2);
 
-        btnFile2 = (Button) findViewById(R.id.btn_file2);
+        btnFile2 = findViewById(R.id.btn_file2);
         btnFile2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -35,7 +35,7 @@ public class Download2Activity extends BaseBannerActivity {
             }
         });
 
-        Button btnMain = (Button) findViewById(R.id.btn_main);
+        Button btnMain = findViewById(R.id.btn_main);
         btnMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,9 +55,9 @@ public class Download2Activity extends BaseBannerActivity {
             }
         });
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
-        AdView adView = (AdView) findViewById(R.id.adBanner);
+        AdView adView = findViewById(R.id.adBanner);
         super.createBanner(adView);
         super.createRewarded();
     }

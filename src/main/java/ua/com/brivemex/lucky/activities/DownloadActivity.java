@@ -23,7 +23,7 @@ public class DownloadActivity extends BaseBannerActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download);
 
-        Button btnlink1 = (Button) findViewById(R.id.btn_link1);
+        Button btnlink1 = findViewById(R.id.btn_link1);
         btnlink1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -31,7 +31,7 @@ public class DownloadActivity extends BaseBannerActivity{
             }
         });
 
-        Button btnDownload1 = (Button) findViewById(R.id.btn_download1);
+        Button btnDownload1 = findViewById(R.id.btn_download1);
         btnDownload1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -39,7 +39,7 @@ public class DownloadActivity extends BaseBannerActivity{
             }
         });
 
-        AdView adView = (AdView) findViewById(R.id.adBanner);
+        AdView adView = findViewById(R.id.adBanner);
         super.createBanner(adView);
 
     }

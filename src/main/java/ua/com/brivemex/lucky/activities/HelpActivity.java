@@ -20,12 +20,12 @@ public class HelpActivity extends BaseBannerActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
 
-        Button btnPopup1 = (Button) findViewById(R.id.btn_popup1);
+        Button btnPopup1 = findViewById(R.id.btn_popup1);
         btnPopup1.setOnClickListener(this);
-        Button btnPopup2 = (Button) findViewById(R.id.btn_popup2);
+        Button btnPopup2 = findViewById(R.id.btn_popup2);
         btnPopup2.setOnClickListener(this);
 
-        AdView adView = (AdView) findViewById(R.id.adBanner);
+        AdView adView = findViewById(R.id.adBanner);
         super.createBanner(adView);
 
     }

@@ -20,12 +20,12 @@ public class InfoActivity extends BaseBannerActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
 
-        Button btnInfo1 = (Button) findViewById(R.id.btn_info1);
+        Button btnInfo1 = findViewById(R.id.btn_info1);
         btnInfo1.setOnClickListener(this);
-        Button btnInfo2 = (Button) findViewById(R.id.btn_info2);
+        Button btnInfo2 = findViewById(R.id.btn_info2);
         btnInfo2.setOnClickListener(this);
 
-        AdView adView = (AdView) findViewById(R.id.adBanner);
+        AdView adView = findViewById(R.id.adBanner);
         super.createBanner(adView);
 
     }

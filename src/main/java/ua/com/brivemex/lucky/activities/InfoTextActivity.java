@@ -12,7 +12,7 @@ public class InfoTextActivity extends BaseBannerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_text);
 
-        TextView textView = (TextView) findViewById(R.id.tv_info);
+        TextView textView = findViewById(R.id.tv_info);
         // A missing extra defaults to 1. Any value other than 1 shows the second text.
         int info = getIntent().getIntExtra("info", 1);
         if (info == 1) {

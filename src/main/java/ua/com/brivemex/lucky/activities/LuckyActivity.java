@@ -32,11 +32,11 @@ public class LuckyActivity extends BaseBannerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lucky);
 
-        final ImageView imageView = (ImageView) findViewById(R.id.viewPager_lucky);
+        final ImageView imageView = findViewById(R.id.viewPager_lucky);
         // The screen starts on the first image before any run.
         setPictureTo(Content.getImages().get(0), imageView);
 
-        btnRun = (Button) findViewById(R.id.btn_run);
+        btnRun = findViewById(R.id.btn_run);
         btnRun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,7 +61,7 @@ public class LuckyActivity extends BaseBannerActivity {
             }
         };
 
-        AdView adView = (AdView) findViewById(R.id.adBanner);
+        AdView adView = findViewById(R.id.adBanner);
         super.createBanner(adView);
     }
 

@@ -25,7 +25,7 @@ public class MainActivity extends BaseBannerActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager_main);
+        final ViewPager viewPager = findViewById(R.id.viewPager_main);
         MyPagerAdapter adapter = new MyPagerAdapter(this, Content.getMainImages());
 
         viewPager.setAdapter(adapter);
@@ -34,19 +34,19 @@ public class MainActivity extends BaseBannerActivity implements View.OnClickList
         // true draws pages from last to first for the transformer.
         viewPager.setPageTransformer(true, new MyPageTransformer());
 
-        Button btnLucky = (Button) findViewById(R.id.btn_lucky);
+        Button btnLucky = findViewById(R.id.btn_lucky);
         btnLucky.setOnClickListener(this);
 
-        Button btnHelp = (Button) findViewById(R.id.btn_help);
+        Button btnHelp = findViewById(R.id.btn_help);
         btnHelp.setOnClickListener(this);
 
-        Button btnInfo = (Button) findViewById(R.id.btn_info);
+        Button btnInfo = findViewById(R.id.btn_info);
         btnInfo.setOnClickListener(this);
 
-        Button btnDownload = (Button) findViewById(R.id.btn_download);
+        Button btnDownload = findViewById(R.id.btn_download);
         btnDownload.setOnClickListener(this);
 
-        AdView adView = (AdView) findViewById(R.id.adBanner);
+        AdView adView = findViewById(R.id.adBanner);
         super.createBanner(adView);
         // The rewarded video is prepared here because the lucky button on this screen shows it.
         super.createRewarded();
