@@ -109,16 +109,16 @@ public class MA extends BaseBannerActivity implements View.OnClickListener {
                 super.showInterstitial(new AdsPresenter.MyAdListener() {
                     @Override
                     public void onAdComplete() {
-                        Intent gp = new Intent(Intent.ACTION_VIEW);
-                        gp.setData(Uri.parse(getString(R.string.privacy)));
-                        startActivity(gp);
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse(getString(R.string.privacy)));
+                        startActivity(intent);
                     }
 
                     @Override
                     public void adNotReady() {
-                        Intent gp = new Intent(Intent.ACTION_VIEW);
-                        gp.setData(Uri.parse(getString(R.string.privacy)));
-                        startActivity(gp);
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse(getString(R.string.privacy)));
+                        startActivity(intent);
                     }
                 });
                 break;
